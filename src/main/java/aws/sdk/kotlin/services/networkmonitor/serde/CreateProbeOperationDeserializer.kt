@@ -1,28 +1,51 @@
 package aws.sdk.kotlin.services.networkmonitor.serde
 
 import aws.sdk.kotlin.services.networkmonitor.model.AddressFamily
-import aws.sdk.kotlin.services.networkmonitor.model.CreateProbeResponse
 import aws.sdk.kotlin.services.networkmonitor.model.NetworkMonitorException
 import aws.sdk.kotlin.services.networkmonitor.model.ProbeState
 import aws.sdk.kotlin.services.networkmonitor.model.Protocol
+import aws.sdk.kotlin.services.networkmonitor.model.UpdateProbeResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+/**
+ * Deserialize for the `CreateProbe` operation.
+ */
+public class CreateProbeOperationDeserializer : HttpDeserializer.NonStreaming<UpdateProbeResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateProbeResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) {
+            throwCreateProbeError(context, call, payload)
+        }
+
+        val builder = UpdateProbeResponse.Builder()
+        if (payload != null) {
+            deserializeCreateProbeOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 internal fun throwCreateProbeError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The error deserializers and the metadata get a copy of the call whose response carries
     // `payload` as its body, so they all see these same bytes.
@@ -36,7 +59,7 @@ internal fun throwCreateProbeError(
         // An unparseable error body still surfaces as a service exception, with response metadata
         // attached but no error details.
         throw NetworkMonitorException("Failed to parse response as 'restJson1' error", ex)
-            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
+            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
     }
     // An unrecognised or missing code falls back to a generic exception that carries only the
     // parsed message.
@@ -75,7 +98,7 @@ internal fun throwCreateProbeError(
     }
     // Metadata is attached here, after the `when`, so every branch gets it, including the
     // fallback.
-    setAseErrorMetadata(deserializeException, wrappedResponse, errorDetails)
+    deserializeException.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw deserializeException
 }
 
@@ -83,7 +106,7 @@ internal fun throwCreateProbeError(
  * Fields missing from the body leave the builder untouched. A field that appears twice keeps its
  * last value.
  */
-internal fun deserializeCreateProbeOperationBody(builder: CreateProbeResponse.Builder, payload: ByteArray) {
+internal fun deserializeCreateProbeOperationBody(builder: UpdateProbeResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val addressFamilyDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("addressFamily"))
     val createdAtDescriptor = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("createdAt"))
