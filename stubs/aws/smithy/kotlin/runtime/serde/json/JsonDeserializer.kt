@@ -48,9 +48,9 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer {
         null
     }
 
-    override fun hasNextElement(): Boolean = read { reader.hasNext() || reader.endArray().let { false } }
+    override fun hasNextElement(): Boolean = read { reader.hasNext().also { if (!it) reader.endArray() } }
 
-    override fun hasNextEntry(): Boolean = read { reader.hasNext() || reader.endObject().let { false } }
+    override fun hasNextEntry(): Boolean = read { reader.hasNext().also { if (!it) reader.endObject() } }
 
     override fun key(): String = read { reader.nextName() }
 
