@@ -6,7 +6,7 @@ package aws.smithy.kotlin.runtime
  */
 public open class ServiceException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause) {
     /**
-     * Who is at fault. [Unknown] until a subclass or the error reader says otherwise.
+     * Who is at fault. [Unknown] until a subclass says otherwise.
      */
     public enum class ErrorType { Client, Server, Unknown }
 

@@ -10,4 +10,4 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 public data class JsonSerialName(val name: String) : FieldTrait
 
 internal val SdkFieldDescriptor.serialName: String
-    get() = traits.filterIsInstance<JsonSerialName>().first().name
+    get() = traits.firstNotNullOf { it as? JsonSerialName }.name
