@@ -68,32 +68,32 @@ internal fun throwCreateProbeError(
             context,
             wrappedCall,
             payload,
-        ) as NetworkMonitorException
+        )
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(
             context,
             wrappedCall,
             payload,
-        ) as NetworkMonitorException
+        )
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(
             context,
             wrappedCall,
             payload,
-        ) as NetworkMonitorException
+        )
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(
             context,
             wrappedCall,
             payload,
-        ) as NetworkMonitorException
+        )
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(
             context,
             wrappedCall,
             payload,
-        ) as NetworkMonitorException
+        )
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(
             context,
             wrappedCall,
             payload,
-        ) as NetworkMonitorException
+        )
         else -> NetworkMonitorException(errorDetails.message)
     }
     // Metadata is attached here, after the `when`, so every branch gets it, including the
