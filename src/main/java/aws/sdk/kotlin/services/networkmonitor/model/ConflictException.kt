@@ -39,10 +39,7 @@ public class ConflictException private constructor(builder: Builder) : NetworkMo
     /**
      * The hash uses only message, matching equals, so instances with equal messages hash alike.
      */
-    override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
-    }
+    override fun hashCode(): Int = message?.hashCode() ?: 0
 
     /**
      * Only the runtime class and message are compared; error metadata is ignored.

@@ -25,10 +25,7 @@ public class ValidationException private constructor(builder: Builder) : Network
     /**
      * Uses only message, the same single field that equals compares.
      */
-    override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
-    }
+    override fun hashCode(): Int = message?.hashCode() ?: 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -28,8 +28,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
  */
 public class CreateProbeOperationDeserializer : HttpDeserializer.NonStreaming<UpdateProbeResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateProbeResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwCreateProbeError(context, call, payload)
         }
 

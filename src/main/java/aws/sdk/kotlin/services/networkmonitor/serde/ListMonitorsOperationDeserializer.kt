@@ -11,10 +11,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 public class ListMonitorsOperationDeserializer : HttpDeserializer.NonStreaming<ListMonitorsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListMonitorsResponse {
-        val response = call.response
         // A non-2xx status always throws here, because the error function returns Nothing, so the
         // builder below is only reached on success.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwListMonitorsError(context, call, payload)
         }
 

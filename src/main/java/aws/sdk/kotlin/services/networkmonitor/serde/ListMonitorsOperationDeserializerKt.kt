@@ -29,9 +29,8 @@ internal fun throwListMonitorsError(context: ExecutionContext, call: HttpCall, p
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val tmp = NetworkMonitorException("Failed to parse response as 'restJson1' error", ex)
-        tmp.setAseErrorMetadata(wrappedCall.response, null)
-        throw tmp
+        throw NetworkMonitorException("Failed to parse response as 'restJson1' error", ex)
+            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
     }
     // Error codes not listed here fall back to the base exception, carrying only the server's
     // message.

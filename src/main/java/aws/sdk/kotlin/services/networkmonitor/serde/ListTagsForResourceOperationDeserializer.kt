@@ -11,10 +11,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 public class ListTagsForResourceOperationDeserializer : HttpDeserializer.NonStreaming<ListTagsForResourceResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListTagsForResourceResponse {
-        val response = call.response
         // A non-2xx status always throws here, because the error function returns Nothing, so
         // parsing below only happens on success.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwListTagsForResourceError(context, call, payload)
         }
 

@@ -28,9 +28,8 @@ internal fun throwListTagsForResourceError(context: ExecutionContext, call: Http
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val tmp = NetworkMonitorException("Failed to parse response as 'restJson1' error", ex)
-        tmp.setAseErrorMetadata(wrappedCall.response, null)
-        throw tmp
+        throw NetworkMonitorException("Failed to parse response as 'restJson1' error", ex)
+            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
     }
     // Besides the shared codes, this operation also maps ConflictException and
     // ResourceNotFoundException; any other code becomes the base exception with the server
