@@ -62,7 +62,7 @@ internal fun throwCreateProbeError(
     }
     // An unrecognised or missing code falls back to a generic exception that carries only the
     // parsed message.
-    val deserializeException: NetworkMonitorException = when (errorDetails.code) {
+    val exception: NetworkMonitorException = when (errorDetails.code) {
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(
             context,
             wrappedCall,
@@ -97,8 +97,8 @@ internal fun throwCreateProbeError(
     }
     // Metadata is attached here, after the `when`, so every branch gets it, including the
     // fallback.
-    deserializeException.setAseErrorMetadata(wrappedResponse, errorDetails)
-    throw deserializeException
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw exception
 }
 
 /**
@@ -158,17 +158,17 @@ internal fun deserializeCreateProbeOperationBody(builder: UpdateProbeResponse.Bu
                 // A `tags` entry with a null value fails the whole response. If a key repeats, the
                 // later value replaces the earlier one.
                 tagsDescriptor.index -> builder.tags = deserializeMap(tagsDescriptor) {
-                    val col0 = mutableMapOf<String, String>()
+                    val tags = mutableMapOf<String, String>()
                     while (hasNextEntry()) {
-                        val key0 = key()
-                        val value0 = if (nextHasValue()) {
-                                    deserializeString()
-                                } else {
-                                    throw DeserializationException("Invalid server response, missing required field from 'tags'.")
-                                }
-                        col0[key0] = value0
+                        val tagKey = key()
+                        val tagValue = if (nextHasValue()) {
+                            deserializeString()
+                        } else {
+                            throw DeserializationException("Invalid server response, missing required field from 'tags'.")
+                        }
+                        tags[tagKey] = tagValue
                     }
-                    col0
+                    tags
                 }
                 vpcIdDescriptor.index -> builder.vpcId = deserializeString()
                 // A null index means the object has no more fields.

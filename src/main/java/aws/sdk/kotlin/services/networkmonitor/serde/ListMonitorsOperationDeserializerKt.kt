@@ -65,18 +65,18 @@ internal fun deserializeListMonitorsOperationBody(builder: ListMonitorsResponse.
             when (findNextFieldIndex()) {
                 MONITORS_DESCRIPTOR.index -> builder.monitors =
                     deserializer.deserializeList(MONITORS_DESCRIPTOR) {
-                        val col0 = mutableListOf<MonitorSummary>()
+                        val monitors = mutableListOf<MonitorSummary>()
                         while (hasNextElement()) {
                             // A JSON null inside the monitors array is rejected rather than added,
                             // so the list never holds nulls.
-                            val el0 = if (nextHasValue()) {
+                            val monitor = if (nextHasValue()) {
                                 deserializeMonitorSummaryDocument(deserializer)
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'monitors'.")
                             }
-                            col0.add(el0)
+                            monitors.add(monitor)
                         }
-                        col0
+                        monitors
                     }
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 null -> break

@@ -63,20 +63,20 @@ internal fun deserializeListTagsForResourceOperationBody(builder: ListTagsForRes
             when (findNextFieldIndex()) {
                 TAGS_DESCRIPTOR.index -> builder.tags =
                     deserializer.deserializeMap(TAGS_DESCRIPTOR) {
-                        val map0 = mutableMapOf<String, String>()
+                        val tags = mutableMapOf<String, String>()
                         while (hasNextEntry()) {
-                            val k0 = key()
+                            val tagKey = key()
                             // A tag whose value is JSON null is rejected rather than stored, so
                             // the map never holds nulls.
-                            val v0 = if (nextHasValue()) {
+                            val tagValue = if (nextHasValue()) {
                                 deserializeString()
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'tags'.")
                             }
                             // A repeated key overwrites the earlier entry, so the last value wins.
-                            map0[k0] = v0
+                            tags[tagKey] = tagValue
                         }
-                        map0
+                        tags
                     }
                 null -> break
                 else -> skipValue()

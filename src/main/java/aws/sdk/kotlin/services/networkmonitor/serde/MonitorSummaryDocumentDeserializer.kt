@@ -37,17 +37,17 @@ internal fun deserializeMonitorSummaryDocument(deserializer: Deserializer): Moni
                 STATE_DESCRIPTOR.index -> builder.state = deserializeString()
                 TAGS_DESCRIPTOR.index -> builder.tags =
                     deserializer.deserializeMap(TAGS_DESCRIPTOR) {
-                        val map0 = mutableMapOf<String, String>()
+                        val tags = mutableMapOf<String, String>()
                         while (hasNextEntry()) {
-                            val k0 = key()
-                            val v0 = if (nextHasValue()) {
+                            val tagKey = key()
+                            val tagValue = if (nextHasValue()) {
                                 deserializeString()
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'tags'.")
                             }
-                            map0[k0] = v0
+                            tags[tagKey] = tagValue
                         }
-                        map0
+                        tags
                     }
                 null -> break
                 else -> skipValue()
