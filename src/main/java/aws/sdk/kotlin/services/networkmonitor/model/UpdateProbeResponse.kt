@@ -97,7 +97,7 @@ public class UpdateProbeResponse private constructor(builder: Builder) {
     /**
      * Each null field adds 0 and each nullable Int adds its own value, folded with the multiplier
      * 31. For example, with only destination "a", protocol p and sourceArn "s" set, the result is
-     * ((31^7·"a".hashCode()) + 31^4·p.hashCode() + 31^3·"s".hashCode()) using wrapping Int
+     * 31^10·"a".hashCode() + 31^4·p.hashCode() + 31^3·"s".hashCode() using wrapping Int
      * arithmetic. It covers the same fields as equals, so equal instances hash equal.
      */
     override fun hashCode(): Int {
